@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which cannot be had here. It serves ApiService's paths on
- * 127.0.0.1 with all state in memory, seeded from backend/seed.json; its console stands in for the
+ * 127.0.0.1 with all state in memory, seeded from stubs/backend/seed.json; its console stands in for the
  * SMS that carries a sign-in code.
  */
 package backend;
